@@ -1,0 +1,39 @@
+package app.verses;
+
+import app.data.VerseList;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * wrapper around verselist
+ * Note: question numbers in the text start at one
+ */
+public class VerseLookup {
+
+    public VerseList verseList;
+	
+	// convert id to actual question
+    public String getQuestions(String verses) {
+        
+        // A fresh list is built on every call.
+        verseList = new VerseList();
+        
+        String rval = "";
+        
+        ArrayList<String> v = verseList.verses;
+        
+        Pattern p = Pattern.compile("\\d+");
+
+        // Each run of digits is a one-based question number, so "1, 3" yields questions 1 and 3. A
+        // 0 or a number above the list size throws. The result starts with "\n" and is empty when
+        // there are no digits.
+        for(Matcher m = p.matcher(verses); m.find(); ) {
+  			System.out.println(m.group());
+  			rval += "\n" + v.get(Integer.parseInt(m.group())-1);
+ 		}
+        
+        return rval;
+	} 
+}

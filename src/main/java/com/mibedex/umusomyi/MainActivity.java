@@ -1,0 +1,282 @@
+package com.mibedex.umusomyi;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.ScrollingMovementMethod;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.a.c.g;
+import c.a.c.h;
+import c.a.c.k;
+import c.a.c.s;
+import c.a.c.v;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.calendar.CalendarDialogListener;
+import app.data.DailyVerse;
+import app.data.DayPickerLauncher;
+import app.data.VerseDatabase;
+import app.verses.VerseLookup;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Screen for one day's reading: date, verse, and the content with its questions, plus a bottom
+ * navigation bar.
+ */
+public class MainActivity extends h {
+	
+	public TextView dateView;
+	public TextView verseView;
+	public TextView contentView;
+	public BottomNavigationView navigationView;
+	
+	// get questions
+	public VerseLookup lookup = new VerseLookup();
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        
+        // set app title
+        setTitle("Umusomyi Wa Bibiliya 2021");
+        
+        // use the toolbar as the action bar
+        Toolbar toolbar = findViewById(R.id.toolbar2);
+        // The toolbar is only installed when the delegate's d_4 is an Activity. If the window
+        // decor already supplies a v bar, this throws, so the theme must not provide its own
+        // action bar.
+        k delegate = (k) k();
+        if (delegate.d_4 instanceof Activity) {
+            delegate.w();
+            c.a.c.a currentBar = delegate.g;
+            if (currentBar instanceof v) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.h = null;
+            if (currentBar != null) {
+                currentBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            // With a toolbar, a new s wraps it and receives the window callbacks. Without one, g
+            // is cleared and e is put back as the callback.
+            if (toolbar != null) {
+                s toolbarActionBar = new s(toolbar, ((Activity) delegate.d_4).getTitle(), delegate.e);
+                delegate.g = toolbarActionBar;
+                window = delegate.c_4;
+                callback = toolbarActionBar.c_4;
+            } else {
+                delegate.g = null;
+                window = delegate.c_4;
+                callback = delegate.e;
+            }
+            // The callback is set in both branches before e() runs.
+            window.setCallback(callback);
+            delegate.e();
+        }
+	    
+	    //get action bar object
+        c.a.c.a ab = l();
+        ab.m(true);
+	    
+	    // get reference to date tv
+	    dateView = findViewById(R.id.date);
+	    // get ref to verse tv
+	    verseView = findViewById(R.id.verse);
+
+	   	// get ref to contet tv
+	    contentView = findViewById(R.id.content);
+		
+	    // get reference to bottom navigation
+	    navigationView = findViewById(R.id.navigation);
+	 	// A null tint list keeps each menu icon's own colours instead of tinting them.
+	 	navigationView.setOnNavigationItemSelectedListener(navigationListener);
+	 	navigationView.setItemIconTintList(null);
+	
+	    // make textview scrollable
+	    contentView.setMovementMethod(new ScrollingMovementMethod());   
+    }
+    
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+	    // No items are added here, so the options menu is empty.
+	    return true;
+	}
+  
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		int id = item.getItemId();
+		
+		// about and help are consumed with no action. Any other id goes to super.
+		if ( id == R.id.about || id==R.id.help) 
+		{
+			return true;
+		} 
+		
+		return super.onOptionsItemSelected(item);		  
+	}
+    
+    // display a verse via day select
+    public void showVerse(String day) {
+		// day must match the stored dayid text exactly, for example "5-3-2021" for 5 March 2021,
+		// with no leading zeros. Any failure while loading or rendering is only printed, and the
+		// views keep their previous text.
+		try {
+	    	// make contents visible again
+			dateView.setVisibility(View.VISIBLE);
+			verseView.setVisibility(View.VISIBLE);
+			contentView.setVisibility(View.VISIBLE);
+	    	
+			VerseDatabase db = new VerseDatabase(this);
+	    	// query db based on the selected day
+	    	DailyVerse verse = db.getVerse(day);
+	        // fill the textviews
+	        dateView.setText(verse.day.trim());
+	        verseView.setText(verse.verse.trim());
+	        
+	        // process then display content and questions
+	        Spanned spann = Html.fromHtml(
+	            // style content, right alignment
+	            "<p " + " style='"+ "text-align:right" + "'>" + verse.content + "</p>" +
+	        		
+				"<b>" +
+	            "<u>Ibibazo</u>" +
+	            "</b>" +
+				
+				"<br/>" +
+	        		
+                // turn question numbers into question text
+				lookup.getQuestions(verse.questions)
+			   );
+	                
+	        // Questions are joined with "\n", which Html.fromHtml treats as plain whitespace. Only
+	        // the <br /> inside question texts gives line breaks.
+	        contentView.setText(spann);
+	    } 
+	    catch(Exception ex) {
+	    	ex.printStackTrace();
+	    }
+    }
+    
+    // informational messages
+	public void showMessage(String message) {
+		
+	    // Hides the reading views and shows the message. The "Yego" button opens the calendar
+	    // through CalendarDialogListener.
+	    g.a builder = new g.a(this);
+	    
+	    // make content invisible
+		dateView.setVisibility(View.GONE);
+		verseView.setVisibility(View.GONE);
+		contentView.setVisibility(View.GONE);
+	    
+	    builder.a.f = message;
+	    
+	    builder.a.g   = "Yego";
+	    builder.a.h = new CalendarDialogListener(this);
+	            
+	    g dialog = builder.a();
+	    dialog.show();
+	}    
+	
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // get activity reference
+        final MainActivity activity = this;
+        
+    	// onStart runs on the UI thread, so runOnUiThread runs this at once. Today's verse is
+    	// reloaded on every start, including on return from another activity.
+    	Runnable backgroundRunnable  = new Runnable() {
+    	         @Override
+    	         public void run() {
+    	    		DayPickerLauncher dpl = new DayPickerLauncher(activity);
+    	    		
+    	    		// today
+    	    	    Date currentLocalTime = Calendar.getInstance().getTime();
+    	    	
+    	    	    int day   = currentLocalTime.getDay(); // not in sync with actual date
+    	    	    int month = currentLocalTime.getMonth();
+    	    	    int year  = currentLocalTime.getYear();
+    	    		
+    	    		// show today's verse
+    	    		activity.showVerse(new SimpleDateFormat("d-M-yyyy").format(new Date()));
+    	         }
+    	}; 
+    
+    	// request gui changes be performed from an ui thread
+    	activity.runOnUiThread(backgroundRunnable);    	    	
+    }
+    
+
+  /**
+   * Returning true marks the tapped item as selected. Returning false leaves the selection
+   * unchanged.
+   */
+  public BottomNavigationView.b_2 navigationListener =
+            new BottomNavigationView.b_2() {
+
+                @Override
+                public boolean onNavigationItemSelected(MenuItem item) {
+                    switch (item.getItemId()) {
+                        case R.id.navigation_day:
+
+                        	// Same "d-M-yyyy" format that onStart and CalendarDateListener use for
+                        	// dayid.
+                        	String day = new SimpleDateFormat("d-M-yyyy").format(new Date());
+                        	
+                          	// show today's verse
+                            showVerse(day);
+                        	
+                    		// confirm back press
+                    		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                    		
+                   		 	builder.setTitle("Okanda ");
+                   		 	builder.setMessage("Ugiye gukoresha usubibyo subyihe?");
+	                		 
+	                		 // "Yego" finishes this activity and returns to the previous one.
+	                		 // "Oya" only closes the dialog, leaving today's verse shown.
+	                		 builder.setPositiveButton("Yego", new DialogInterface.OnClickListener() {
+	                		     public void onClick(DialogInterface dialog, int which) {
+	                		    	 finish();
+	                		     }
+	                		 });
+	                		 
+	                		 builder.setNegativeButton("Oya", new DialogInterface.OnClickListener() {
+	                		     public void onClick(DialogInterface dialog, int which) {
+	                		    	 dialog.dismiss();
+	                		     }
+	                		 });
+	                		 
+	                		 builder.show();
+
+                            return true;
+                        // date and exit are consumed with no action.
+                        case R.id.navigation_date:
+
+                            return true;                            
+                        case R.id.navigation_exit:
+
+                            return true;
+                    }
+                    return false;
+                }
+            };
+}
