@@ -2,14 +2,25 @@ package app.data;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import com.mibedex.umusomyi.R;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
 
 /**
  * One table, dailyverse, looked up by its dayid text. The schema version is 2.
  */
 public class VerseDatabase extends SQLiteOpenHelper {
+
+    // reads the shipped readings (res/xml/dailyverse.xml) when the database is created
+    public final Context context;
      
     // the actual table creation
     public String createTableSql = "CREATE TABLE IF NOT EXISTS dailyverse(" +
@@ -81,6 +92,7 @@ public class VerseDatabase extends SQLiteOpenHelper {
     public VerseDatabase(Context context) {
         // Raising this number runs onUpgrade on existing installs, which wipes their data.
         super(context, "umusomyi", null, 2);
+        this.context = context;
     }	
     
     // store a verse in the database
@@ -89,6 +101,16 @@ public class VerseDatabase extends SQLiteOpenHelper {
         // get db reference
         SQLiteDatabase db = this.getWritableDatabase();
         
+        long id = insertVerse(db, dayId, day, verse, content, questions);
+        // release db
+        db.close();
+        
+        // return the row id
+        return id;
+	}
+
+    // store a verse in the given database
+    private static long insertVerse(SQLiteDatabase db, String dayId, String day, String verse, String content, String questions) {
         ContentValues values = new ContentValues();
         
         values.put("dayid", dayId);
@@ -98,18 +120,29 @@ public class VerseDatabase extends SQLiteOpenHelper {
         values.put("questions", questions);
         
         // return the rowid of newly inserted table record
-        long id = db.insert("dailyverse", null, values);
-        // release db
-        db.close();
-        
-        // return the row id
-        return id;
-	}
+        return db.insert("dailyverse", null, values);
+    }
 	
     // called automatically when database doesn't exist
     @Override
     public void onCreate(SQLiteDatabase db) {
         // Runs only when the database file does not exist yet.
         db.execSQL(createTableSql);                
+
+        // then store the readings that the app ships, one reading element a day
+        XmlResourceParser parser = context.getResources().getXml(R.xml.dailyverse);
+        try {
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG && parser.getName().equals("reading")) {
+                    insertVerse(db, parser.getAttributeValue(null, "dayid"), parser.getAttributeValue(null, "day"),
+                        parser.getAttributeValue(null, "verse"), parser.getAttributeValue(null, "content"),
+                        parser.getAttributeValue(null, "questions"));
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            parser.close();
+        }
     }	
 }

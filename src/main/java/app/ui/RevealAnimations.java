@@ -12,7 +12,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import app.ui.reveal.CircularRevealView;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import java.util.List;
 
@@ -27,17 +29,17 @@ public final class RevealAnimations {
    * together.
    */
   public static Animator createRevealAnimator(
-      CircularRevealView view, float centerX, float centerY, float radius) {
+      CircularRevealWidget view, float centerX, float centerY, float radius) {
     ObjectAnimator objectAnimator =
         ObjectAnimator.ofObject(
             view,
-            CircularRevealView.RevealInfoProperty.PROPERTY,
-            CircularRevealView.RevealInfoEvaluator.EVALUATOR,
-            new CircularRevealView.RevealInfo(centerX, centerY, radius));
+            CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+            CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+            new CircularRevealWidget.RevealInfo(centerX, centerY, radius));
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // The view must already hold reveal info, because its radius is the native reveal's starting
       // radius.
-      CircularRevealView.RevealInfo revealInfo = view.getRevealInfo();
+      CircularRevealWidget.RevealInfo revealInfo = view.getRevealInfo();
       if (revealInfo == null) {
         throw new IllegalStateException(
             "Caller must set a non-null RevealInfo before calling this.");
@@ -68,7 +70,7 @@ public final class RevealAnimations {
     if (typedArray.hasValue(attr)) {
       int value = typedArray.getResourceId(attr, 0);
       if (value != 0) {
-        ColorStateList colorStateList = c.a.d.a.a.a(context, value);
+        ColorStateList colorStateList = AppCompatResources.getColorStateList(context, value);
         if (colorStateList != null) {
           return colorStateList;
         }

@@ -27,11 +27,11 @@ public class VerseLookup {
         Pattern p = Pattern.compile("\\d+");
 
         // Each run of digits is a one-based question number, so "1, 3" yields questions 1 and 3. A
-        // 0 or a number above the list size throws. The result starts with "\n" and is empty when
-        // there are no digits.
+        // 0 or a number above the list size throws. Each question follows a "<br />", so it starts
+        // on its own line, and the result is empty when there are no digits.
         for(Matcher m = p.matcher(verses); m.find(); ) {
   			System.out.println(m.group());
-  			rval += "\n" + v.get(Integer.parseInt(m.group())-1);
+  			rval += "<br />" + v.get(Integer.parseInt(m.group())-1);
  		}
         
         return rval;

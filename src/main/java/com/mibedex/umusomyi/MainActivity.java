@@ -1,6 +1,5 @@
 package com.mibedex.umusomyi;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -10,16 +9,12 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.c.g;
-import c.a.c.h;
-import c.a.c.k;
-import c.a.c.s;
-import c.a.c.v;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,7 +32,7 @@ import java.util.Date;
  * Screen for one day's reading: date, verse, and the content with its questions, plus a bottom
  * navigation bar.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 	
 	public TextView dateView;
 	public TextView verseView;
@@ -57,42 +52,13 @@ public class MainActivity extends h {
         
         // use the toolbar as the action bar
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        // The toolbar is only installed when the delegate's d_4 is an Activity. If the window
-        // decor already supplies a v bar, this throws, so the theme must not provide its own
-        // action bar.
-        k delegate = (k) k();
-        if (delegate.d_4 instanceof Activity) {
-            delegate.w();
-            c.a.c.a currentBar = delegate.g;
-            if (currentBar instanceof v) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.h = null;
-            if (currentBar != null) {
-                currentBar.h();
-            }
-            Window window;
-            Window.Callback callback;
-            // With a toolbar, a new s wraps it and receives the window callbacks. Without one, g
-            // is cleared and e is put back as the callback.
-            if (toolbar != null) {
-                s toolbarActionBar = new s(toolbar, ((Activity) delegate.d_4).getTitle(), delegate.e);
-                delegate.g = toolbarActionBar;
-                window = delegate.c_4;
-                callback = toolbarActionBar.c_4;
-            } else {
-                delegate.g = null;
-                window = delegate.c_4;
-                callback = delegate.e;
-            }
-            // The callback is set in both branches before e() runs.
-            window.setCallback(callback);
-            delegate.e();
-        }
+        // If the window decor already supplies an action bar, this throws, so the theme must not
+        // provide its own action bar.
+        setSupportActionBar(toolbar);
 	    
 	    //get action bar object
-        c.a.c.a ab = l();
-        ab.m(true);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
 	    
 	    // get reference to date tv
 	    dateView = findViewById(R.id.date);
@@ -165,8 +131,7 @@ public class MainActivity extends h {
 				lookup.getQuestions(verse.questions)
 			   );
 	                
-	        // Questions are joined with "\n", which Html.fromHtml treats as plain whitespace. Only
-	        // the <br /> inside question texts gives line breaks.
+	        // Questions are joined with "<br />", so each starts on its own line.
 	        contentView.setText(spann);
 	    } 
 	    catch(Exception ex) {
@@ -179,19 +144,19 @@ public class MainActivity extends h {
 		
 	    // Hides the reading views and shows the message. The "Yego" button opens the calendar
 	    // through CalendarDialogListener.
-	    g.a builder = new g.a(this);
+	    androidx.appcompat.app.AlertDialog.Builder builder =
+	        new androidx.appcompat.app.AlertDialog.Builder(this);
 	    
 	    // make content invisible
 		dateView.setVisibility(View.GONE);
 		verseView.setVisibility(View.GONE);
 		contentView.setVisibility(View.GONE);
 	    
-	    builder.a.f = message;
+	    builder.setMessage(message);
 	    
-	    builder.a.g   = "Yego";
-	    builder.a.h = new CalendarDialogListener(this);
+	    builder.setPositiveButton("Yego", new CalendarDialogListener(this));
 	            
-	    g dialog = builder.a();
+	    androidx.appcompat.app.AlertDialog dialog = builder.create();
 	    dialog.show();
 	}    
 	
@@ -230,8 +195,8 @@ public class MainActivity extends h {
    * Returning true marks the tapped item as selected. Returning false leaves the selection
    * unchanged.
    */
-  public BottomNavigationView.b_2 navigationListener =
-            new BottomNavigationView.b_2() {
+  public BottomNavigationView.OnNavigationItemSelectedListener navigationListener =
+            new BottomNavigationView.OnNavigationItemSelectedListener() {
 
                 @Override
                 public boolean onNavigationItemSelected(MenuItem item) {
@@ -268,12 +233,12 @@ public class MainActivity extends h {
 	                		 builder.show();
 
                             return true;
-                        // date and exit are consumed with no action.
+                        // date launches the day picker, exit finishes this activity.
                         case R.id.navigation_date:
-
+                            new DayPickerLauncher(MainActivity.this);
                             return true;                            
                         case R.id.navigation_exit:
-
+                            finish();
                             return true;
                     }
                     return false;

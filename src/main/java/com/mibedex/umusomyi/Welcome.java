@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.a.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Entry screen. Its button opens MainActivity on top of this one, so back returns here.
  */
-public class Welcome extends h {
+public class Welcome extends AppCompatActivity {
 	
 	public Button viewDailyButton;
 	

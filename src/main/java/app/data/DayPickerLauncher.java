@@ -1,0 +1,17 @@
+package app.data;
+
+import com.mibedex.umusomyi.MainActivity;
+
+/**
+ * Launches the day picker: asks through the activity's message dialog, whose "Yego" opens the
+ * calendar popup.
+ */
+public class DayPickerLauncher {
+
+    public final MainActivity activity;
+
+    public DayPickerLauncher(MainActivity activity) {
+        this.activity = activity;
+        activity.showMessage("Urashaka guhitamo undi munsi?");
+    }
+}
