@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -101,8 +102,8 @@ public class MainActivity extends AppCompatActivity {
     // display a verse via day select
     public void showVerse(String day) {
 		// day must match the stored dayid text exactly, for example "5-3-2021" for 5 March 2021,
-		// with no leading zeros. Any failure while loading or rendering is only printed, and the
-		// views keep their previous text.
+		// with no leading zeros. On any failure while loading or rendering, such as a day with no
+		// stored verse, the views are hidden again and a short message tells the user.
 		try {
 	    	// make contents visible again
 			dateView.setVisibility(View.VISIBLE);
@@ -136,6 +137,10 @@ public class MainActivity extends AppCompatActivity {
 	    } 
 	    catch(Exception ex) {
 	    	ex.printStackTrace();
+			dateView.setVisibility(View.GONE);
+			verseView.setVisibility(View.GONE);
+			contentView.setVisibility(View.GONE);
+			Toast.makeText(this, "Nta gisomwa cy'uwo munsi.", Toast.LENGTH_LONG).show();
 	    }
     }
     
@@ -209,15 +214,17 @@ public class MainActivity extends AppCompatActivity {
                         	
                           	// show today's verse
                             showVerse(day);
-                        	
-                    		// confirm back press
+                            return true;
+                        // exit asks first
+                        case R.id.navigation_exit:
+                    		// confirm exit
                     		AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                     		
                    		 	builder.setTitle("Okanda ");
                    		 	builder.setMessage("Ugiye gukoresha usubibyo subyihe?");
 	                		 
 	                		 // "Yego" finishes this activity and returns to the previous one.
-	                		 // "Oya" only closes the dialog, leaving today's verse shown.
+	                		 // "Oya" only closes the dialog.
 	                		 builder.setPositiveButton("Yego", new DialogInterface.OnClickListener() {
 	                		     public void onClick(DialogInterface dialog, int which) {
 	                		    	 finish();
@@ -233,13 +240,10 @@ public class MainActivity extends AppCompatActivity {
 	                		 builder.show();
 
                             return true;
-                        // date launches the day picker, exit finishes this activity.
+                        // date launches the day picker.
                         case R.id.navigation_date:
                             new DayPickerLauncher(MainActivity.this);
                             return true;                            
-                        case R.id.navigation_exit:
-                            finish();
-                            return true;
                     }
                     return false;
                 }

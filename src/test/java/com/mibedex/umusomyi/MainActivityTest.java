@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -59,7 +60,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsTodaysReadingAndAnUnknownDayKeepsIt() {
+    public void startShowsTodaysReadingAndAnUnknownDayHidesItWithAMessage() {
         String today = new SimpleDateFormat("d-M-yyyy").format(new Date());
         new VerseDatabase(RuntimeEnvironment.getApplication())
             .insertVerse(today, " Uyu munsi ", "Zaburi 1:1", "Hahirwa umuntu.", "1, 2");
@@ -74,20 +75,33 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.contentView.getVisibility());
 
         activity.showVerse("1-1-1999");
-        assertEquals("Uyu munsi", activity.dateView.getText().toString());
+        assertEquals(View.GONE, activity.dateView.getVisibility());
+        assertEquals(View.GONE, activity.contentView.getVisibility());
+        assertEquals("Nta gisomwa cy'uwo munsi.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void dayShowsTodayThenConfirmsFinishing() {
+    public void dayShowsTodaysReading() {
+        String today = new SimpleDateFormat("d-M-yyyy").format(new Date());
+        new VerseDatabase(RuntimeEnvironment.getApplication())
+            .insertVerse(today, "Uyu munsi", "Zaburi 1:1", "Hahirwa umuntu.", "1");
         MainActivity activity = start();
         activity.showMessage("?");
         activity.navigationView.setSelectedItemId(R.id.navigation_day);
         assertEquals(View.VISIBLE, activity.dateView.getVisibility());
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void exitConfirmsThenFinishes() {
+        MainActivity activity = start();
+        activity.navigationView.setSelectedItemId(R.id.navigation_exit);
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(activity.isFinishing());
 
-        activity.navigationView.setSelectedItemId(R.id.navigation_day);
+        activity.navigationView.setSelectedItemId(R.id.navigation_exit);
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
@@ -117,12 +131,5 @@ public class MainActivityTest {
         assertEquals("Ku wa Gatandatu, 2 Mutarama 2021", activity.dateView.getText().toString());
         assertEquals("Zaburi 23:1", activity.verseView.getText().toString());
         assertEquals(View.VISIBLE, activity.dateView.getVisibility());
-    }
-
-    @Test
-    public void exitFinishes() {
-        MainActivity activity = start();
-        activity.navigationView.setSelectedItemId(R.id.navigation_exit);
-        assertTrue(activity.isFinishing());
     }
 }
