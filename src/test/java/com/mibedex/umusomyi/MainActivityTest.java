@@ -36,6 +36,12 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    private static void storeTodaysReading() {
+        String today = new SimpleDateFormat("d-M-yyyy").format(new Date());
+        new VerseDatabase(RuntimeEnvironment.getApplication())
+            .insertVerse(today, " Uyu munsi ", "Zaburi 1:1", "Hahirwa umuntu.", "1, 2");
+    }
+
     private static void click(Dialog dialog, int button) {
         if (dialog instanceof AlertDialog) {
             ((AlertDialog) dialog).getButton(button).performClick();
@@ -61,9 +67,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTodaysReadingAndAnUnknownDayHidesItWithAMessage() {
-        String today = new SimpleDateFormat("d-M-yyyy").format(new Date());
-        new VerseDatabase(RuntimeEnvironment.getApplication())
-            .insertVerse(today, " Uyu munsi ", "Zaburi 1:1", "Hahirwa umuntu.", "1, 2");
+        storeTodaysReading();
         MainActivity activity = start();
 
         assertEquals("Uyu munsi", activity.dateView.getText().toString());
@@ -82,9 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void dayShowsTodaysReading() {
-        String today = new SimpleDateFormat("d-M-yyyy").format(new Date());
-        new VerseDatabase(RuntimeEnvironment.getApplication())
-            .insertVerse(today, "Uyu munsi", "Zaburi 1:1", "Hahirwa umuntu.", "1");
+        storeTodaysReading();
         MainActivity activity = start();
         activity.showMessage("?");
         activity.navigationView.setSelectedItemId(R.id.navigation_day);
