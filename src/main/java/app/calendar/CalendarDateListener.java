@@ -19,11 +19,11 @@ public class CalendarDateListener implements CalendarView.OnDateChangeListener
     } 
     
     @Override
-    public void onSelectedDayChange(CalendarView calendarView, int i, int i2, int i3)
+    public void onSelectedDayChange(CalendarView calendarView, int year, int month, int dayOfMonth)
     {
         // get selected day
     	// NOTE: month is indexed starting from zero hence the +1
-        String selectedDate = i3 + "-" + (i2 + 1) + "-" + i; 
+        String selectedDate = dayOfMonth + "-" + (month + 1) + "-" + year; 
 
         // fetch verse based on the calendar date selection
         activity.showVerse(selectedDate);
