@@ -12,26 +12,26 @@ public class VerseList {
      * or inserting entries changes the question each stored number shows. Entries use <br />
      * because they are rendered through Html.fromHtml.
      */
-    public ArrayList<String> verses;
+    public ArrayList<String> questions;
     
     public VerseList() {
-        verses = new ArrayList<>();
+        questions = new ArrayList<>();
 		
-		verses.add("Ibyo nsomye birambwira ibya NDE, kandi biranyigisha iki?");
-		verses.add("Ibyo nsomye biranyigisha iki? <br />" +
+		questions.add("Ibyo nsomye birambwira ibya NDE, kandi biranyigisha iki?");
+		questions.add("Ibyo nsomye biranyigisha iki? <br />" +
 				"-ku MANA Data wa twese?<br />" + 
 				"-Kuri Yesu Kristo?<br />" + 
 				"-Kumwuka wera?");
-		verses.add("Mbese mu byo nsomye harimo <br />" +
+		questions.add("Mbese mu byo nsomye harimo <br />" +
 				"-Urugero rwiza nakurikiza?<br />" +
 				"-Urugero rubi nakwirinda?");
-		verses.add("Mbese mu byo nsomye harimo <br />" +
+		questions.add("Mbese mu byo nsomye harimo <br />" +
 				"-Itegeko nkwiriye kumvira?");
-		verses.add("Mbese mu byo nsomye harimo <br />" +
+		questions.add("Mbese mu byo nsomye harimo <br />" +
 				"-Icyo Imana yansezeranyije?");
-		verses.add("Mbese mu byo nsomye harimo <br />" +
+		questions.add("Mbese mu byo nsomye harimo <br />" +
 				"-Ijambo RIMBURIRA?");
-		verses.add("Ese hari abandi muri BIBILIYA nibukijwe n'ibyo nsomye?");
+		questions.add("Ese hari abandi muri BIBILIYA nibukijwe n'ibyo nsomye?");
 	}
 
 }

@@ -13,7 +13,7 @@ public class VerseLookupTest {
     public void questionNumbersGiveTheirTextsEachOnItsOwnLine() {
         VerseLookup lookup = new VerseLookup();
         VerseList list = new VerseList();
-        assertEquals("<br />" + list.verses.get(0) + "<br />" + list.verses.get(2),
+        assertEquals("<br />" + list.questions.get(0) + "<br />" + list.questions.get(2),
             lookup.getQuestions("1, 3"));
         assertEquals("", lookup.getQuestions("nta bibazo"));
         assertThrows(IndexOutOfBoundsException.class, () -> lookup.getQuestions("8"));
