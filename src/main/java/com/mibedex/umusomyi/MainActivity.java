@@ -174,10 +174,10 @@ public class MainActivity extends AppCompatActivity {
         
     	// onStart runs on the UI thread, so runOnUiThread runs this at once. Today's verse is
     	// reloaded on every start, including on return from another activity.
-    	Runnable backgroundRunnable  = new Runnable() {
+    	Runnable uiRunnable = new Runnable() {
     	         @Override
     	         public void run() {
-    	    		DayPickerLauncher dpl = new DayPickerLauncher(activity);
+    	    		new DayPickerLauncher(activity);
     	    		
     	    		// today
     	    	    Date currentLocalTime = Calendar.getInstance().getTime();
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
     	}; 
     
     	// request gui changes be performed from an ui thread
-    	activity.runOnUiThread(backgroundRunnable);    	    	
+    	activity.runOnUiThread(uiRunnable);    	    	
     }
     
 
