@@ -25,11 +25,9 @@ public class StringHelper {
     public static String appendPosition(XmlPullParser parser, StringBuilder resultString, String error) {
     	// The result is the builder's earlier text, then the parser position, then error. The
     	// builder itself is changed.
-    	error = resultString.append(parser.getPositionDescription())
+    	return resultString.append(parser.getPositionDescription())
           .append(error)
           .toString();
-    	
-        return error;
     }
     
     public static StringBuilder newBuilder(String fileToOpen) {
