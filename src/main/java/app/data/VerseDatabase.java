@@ -34,13 +34,11 @@ public class VerseDatabase extends SQLiteOpenHelper {
     // get a verse given day(actually a day id)
     public DailyVerse getVerse(String dayId) {
         
-        DailyVerse verse = null;
-        
         // get db reference
     	SQLiteDatabase db = this.getReadableDatabase();
   
     	// prepare verse object
-    	DailyVerse m = new DailyVerse();
+    	DailyVerse verse = new DailyVerse();
     	
     	// pack using our custom object
         String[] columns = new String[] { "dayid", "day", "verse", "content", "questions" };
@@ -59,11 +57,11 @@ public class VerseDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {	
            // get individual results
 		   do {
-               m.dayId = cursor.getString(cursor.getColumnIndex("dayid"));
-               m.day = cursor.getString(cursor.getColumnIndex("day"));
-               m.verse = cursor.getString(cursor.getColumnIndex("verse"));
-               m.content = cursor.getString(cursor.getColumnIndex("content"));
-               m.questions = cursor.getString(cursor.getColumnIndex("questions"));
+               verse.dayId = cursor.getString(cursor.getColumnIndex("dayid"));
+               verse.day = cursor.getString(cursor.getColumnIndex("day"));
+               verse.verse = cursor.getString(cursor.getColumnIndex("verse"));
+               verse.content = cursor.getString(cursor.getColumnIndex("content"));
+               verse.questions = cursor.getString(cursor.getColumnIndex("questions"));
 			}
 			while(cursor.moveToNext());
 		}
@@ -75,8 +73,6 @@ public class VerseDatabase extends SQLiteOpenHelper {
         db.close();
         
         // package
-        verse = m;
-        
         return verse;
 	} 
 	
