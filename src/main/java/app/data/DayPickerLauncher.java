@@ -8,10 +8,7 @@ import com.mibedex.umusomyi.MainActivity;
  */
 public class DayPickerLauncher {
 
-    public final MainActivity activity;
-
     public DayPickerLauncher(MainActivity activity) {
-        this.activity = activity;
         activity.showMessage("Urashaka guhitamo undi munsi?");
     }
 }
